@@ -1,0 +1,82 @@
+package velvavia.client;
+
+/**
+ * Notice shown after submission. Ok ends the whole program, while the window close box only
+ * disposes this dialog.
+ */
+public class FinalGUI extends java.awt.Dialog {
+   
+  /** Creates new form FinalGUI */
+  public FinalGUI(java.awt.Frame parent, boolean modal) {
+    super(parent, modal);
+    initComponents();
+    // pack runs after the components are added, so the size fits them. The location from
+    // initComponents stays.
+    this.pack();
+  }
+
+
+  private void initComponents(){			// GEN-BEGIN:initComponents
+
+    this.setLocation(400,300);
+    this.setBackground(new java.awt.Color(192, 192, 192));
+    this.setTitle("Thanks            ");
+    this.addWindowListener(new java.awt.event.WindowAdapter() {
+
+      public void windowClosing(java.awt.event.WindowEvent e){
+	closeDialog(e);
+      }
+    });
+    this.setLayout(new java.awt.BorderLayout());
+
+    label1 = new java.awt.Label();
+    label1.setText("     Your time sheet is submitted     ");
+    label1.setAlignment(java.awt.Label.CENTER);
+
+    this.add(label1,java.awt.BorderLayout.NORTH);
+
+    button1 = new java.awt.Button();
+    button1.setLabel("Ok");
+    // Releasing any key while Ok has focus exits, exactly like a mouse click.
+    button1.addKeyListener(new java.awt.event.KeyAdapter() {
+	public void keyReleased(java.awt.event.KeyEvent e){
+	  button1KeyReleased(e);
+	}});
+    button1.addMouseListener(new java.awt.event.MouseAdapter() {
+	public void mouseReleased(java.awt.event.MouseEvent e){
+	  button1MouseReleased(e);
+	}});
+
+    this.add(button1,java.awt.BorderLayout.SOUTH);
+  }			// GEN-END:initComponents
+
+  private void button1MouseReleased(java.awt.event.MouseEvent e){	// GEN-FIRST:event_button1MouseReleased
+    this.setVisible(false);
+    this.dispose();
+    // The JVM exits after disposing, so nothing runs after Ok is used.
+    System.exit(0);
+  }			// GEN-LAST:event_button1MouseReleased
+
+  private void button1KeyReleased(java.awt.event.KeyEvent e){		// GEN-FIRST:event_button1KeyReleased
+    this.setVisible(false);
+    this.dispose();
+    System.exit(0);
+  }			// GEN-LAST:event_button1KeyReleased
+
+  private void closeDialog(java.awt.event.WindowEvent evt) {		// GEN-FIRST:event_closeDialog
+    setVisible(false);
+    dispose();
+  }		// GEN-LAST:event_closeDialog
+
+
+  /**
+   * @param args the command line arguments
+   */
+  public static void main(String args[]){
+    new FinalGUI(new java.awt.Frame(), true).show();
+  }
+
+  private java.awt.Label label1;
+  private java.awt.Button button1;
+
+}

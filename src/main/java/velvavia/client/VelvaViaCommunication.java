@@ -1,0 +1,143 @@
+package velvavia.client;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.Socket;
+
+import velvavia.Data;
+import velvavia.NetData;
+
+/**
+ * A class defines sending data to server
+ */
+public class VelvaViaCommunication {
+
+  protected Socket socket = null;
+  protected ObjectOutputStream objectOutputStream = null;
+  protected ObjectInputStream objectInputStream = null;
+  protected NetData netData = null;
+  protected boolean passWordCheck = true;
+  protected String setverUrl = null;
+  int port = 0;
+
+  public String getSetverUrl() {
+    return this.setverUrl;
+  }
+
+  /**
+   * A method sending data to server
+   * @param aData User input data
+   * @return Server return data
+   */
+  public Data sendData(Data aData) {
+    String localHost = "localhost";
+    passWordCheck = aData.getPassWordCheck();
+    Object object;
+    netData = new NetData();
+    try {
+      if(setverUrl==null){
+        socket = new Socket(localHost, 8080);
+      }else{
+        socket = new Socket(setverUrl, 9090);
+      }
+      objectOutputStream = new ObjectOutputStream(socket.getOutputStream());
+      objectInputStream = new ObjectInputStream(socket.getInputStream());
+
+      while ((object = objectInputStream.readObject()) != null) {
+        netData = (NetData) object;
+        if (netData.getMessage().equals("BYE")) {
+          break;
+        }
+        if (this.passWordCheck) {
+          if (netData.getMessage().equals("WHO_IS_IT")) {
+            netData.setMessage("PASS_WORD_CHECK");
+            netData.setData(aData);
+            objectOutputStream.writeObject(netData);
+            this.passWordCheck = false;
+          }
+        } else {
+          if (netData.getMessage().equals("WHO_IS_IT")) {
+            netData.setMessage("TIME_SHEET_DATA");
+            netData.setData(aData);
+            objectOutputStream.writeObject(netData);
+          }
+        }
+        if (netData.getMessage().equals("BYE")) {
+          break;
+        }
+      }
+      socket.close();
+      objectOutputStream.close();
+      objectInputStream.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+      System.err.println("Couldn't get I/O for the connection to: " +
+          "localserver.");
+      System.exit(1);
+    } catch (ClassNotFoundException e) {
+      e.printStackTrace();
+    }
+    return netData.getData();
+  }
+
+  /**
+   * A method sending data to server
+   * @param aData User input data
+   * @param setverUrl Server host
+   * @param port Server port
+   * @return Server return data
+   */
+  public Data sendData(Data aData, String setverUrl, int port) {
+    this.port = port;
+    this.setverUrl = setverUrl;
+    setverUrl = "localhost";
+    passWordCheck = aData.getPassWordCheck();
+    Object object;
+    netData = new NetData();
+    try {
+      if(this.setverUrl==null){
+        socket = new Socket(setverUrl, 8080);
+      }else{
+        socket = new Socket(this.setverUrl, this.port);
+      }
+      objectOutputStream = new ObjectOutputStream(socket.getOutputStream());
+      objectInputStream = new ObjectInputStream(socket.getInputStream());
+
+      while ((object = objectInputStream.readObject()) != null) {
+        netData = (NetData) object;
+        if (netData.getMessage().equals("BYE")) {
+          break;
+        }
+        if (this.passWordCheck) {
+          if (netData.getMessage().equals("WHO_IS_IT")) {
+            netData.setMessage("PASS_WORD_CHECK");
+            netData.setData(aData);
+            objectOutputStream.writeObject(netData);
+            this.passWordCheck = false;
+          }
+        } else {
+          if (netData.getMessage().equals("WHO_IS_IT")) {
+            netData.setMessage("TIME_SHEET_DATA");
+            netData.setData(aData);
+            objectOutputStream.writeObject(netData);
+          }
+        }
+        if (netData.getMessage().equals("BYE")) {
+          break;
+        }
+      }
+      socket.close();
+      objectOutputStream.close();
+      objectInputStream.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+      System.err.println("Couldn't get I/O for the connection to: " +
+          "localserver.");
+      System.exit(1);
+    } catch (ClassNotFoundException e) {
+      e.printStackTrace();
+    }
+    return netData.getData();
+  }
+}
