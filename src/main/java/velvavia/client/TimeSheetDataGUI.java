@@ -24,6 +24,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
    public TimeSheetDataGUI(java.awt.Frame parent,
 			boolean modal) {
 		super(parent  , modal );
+		this.aData = new Data();
 			initComponents();
 			textFieldFirstName.setText (aData.getFirstName());
 			textFieldLastName.setText (aData.getLastName());

@@ -80,8 +80,10 @@ class VelvaViaApplication extends Thread {
         }
       }
     }// end of while(true)
-    plz.setVisible(false);
-    plz.dispose();
+    if (plz != null) {
+      plz.setVisible(false);
+      plz.dispose();
+    }
     if (!kill) {
       new TimeSheetDataGUI(new Frame(), true, aData, this).setVisible(true);
     }
