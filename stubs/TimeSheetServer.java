@@ -62,9 +62,10 @@ public class TimeSheetServer {
     out.flush();
     netData = (NetData) in.readObject();
     Data data = netData.getData();
+    String firstName = data.getFirstName(), lastName = data.getLastName();
     String result = check(data);
     if ("TIME_SHEET_DATA".equals(netData.getMessage()) && result.equals("OK")) {
-      String line = String.join("\t", data.getEmail(), data.getFirstName(), data.getLastName(),
+      String line = String.join("\t", data.getEmail(), firstName, lastName,
           data.getDate(), data.getProjectNumber(), data.getProjectName(), data.getClientName(),
           data.getHoursNum(), data.getComment());
       Files.writeString(entries, line.replaceAll("[\r\n]", " ") + "\n", StandardCharsets.UTF_8,

@@ -12,6 +12,7 @@ public class PassWord extends java.awt.Dialog {
   /** Creates new form PassWord */
   public PassWord(java.awt.Frame parent, boolean modal) {
     super(parent, modal);
+    this.aData=new Data();
     initComponents();
     this.pack();
   }
@@ -109,13 +110,13 @@ public class PassWord extends java.awt.Dialog {
 
   private void buttonCancelMouseReleased(java.awt.event.MouseEvent e){
     this.setVisible(false);
-    aVelvaViaApplication.kill=true;
+    if (aVelvaViaApplication!=null) aVelvaViaApplication.kill=true;
     this.dispose();
   }			// GEN-LAST:event_buttonCancelMouseReleased
 
   private void buttonCancelKeyReleased(java.awt.event.KeyEvent e){		// GEN-FIRST:event_buttonCancelKeyReleased
     this.setVisible(false);
-    aVelvaViaApplication.kill=true;
+    if (aVelvaViaApplication!=null) aVelvaViaApplication.kill=true;
     this.dispose();
   }			// GEN-LAST:event_buttonCancelKeyReleased
 
@@ -129,8 +130,8 @@ public class PassWord extends java.awt.Dialog {
       }
     else
       {
-	// setData must have been called before this point. Both fields are copied into aData before
-	// the reference is dropped.
+	// aData comes from setData, or from the two-argument constructor. Both fields are copied into
+	// it before the reference is dropped.
 	aData.setEmail(textFieldEMail.getText());
 	aData.setPassWord(textFieldPassWord.getText());
 	this.setVisible(false);
@@ -161,7 +162,7 @@ public class PassWord extends java.awt.Dialog {
 
   private void closeDialog(java.awt.event.WindowEvent evt) {		// GEN-FIRST:event_closeDialog
     setVisible(false);
-    aVelvaViaApplication.kill=true;
+    if (aVelvaViaApplication!=null) aVelvaViaApplication.kill=true;
     // Closing the window counts as cancel: kill is set and the Data is left unfilled.
     aData=null;
     dispose();

@@ -60,7 +60,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 	 */
 	private void buttonCancelKeyReleased (java.awt.event.KeyEvent evt ){
 		this.setVisible(false);
-		aVelvaViaApplication.kill = true;
+		if (aVelvaViaApplication != null) aVelvaViaApplication.kill = true;
 		dispose();
 	}
 
@@ -69,7 +69,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 	 */
 	private void buttonCancelMouseReleased (java.awt.event.MouseEvent evt ){
 		this.setVisible(false);
-		aVelvaViaApplication.kill = true;
+		if (aVelvaViaApplication != null) aVelvaViaApplication.kill = true;
 		dispose();
 		System.exit(0);
 	}
@@ -81,6 +81,8 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 	private void buttonDoneKeyReleased (java.awt.event.KeyEvent evt ){
 		// Values are stored as the raw text typed, with no parsing here. Date and hours reach Data
 		// as strings.
+		aData.setFirstName(textFieldFirstName.getText());
+		aData.setLastName(textFieldLastName.getText());
 		aData.setClientName(textFieldtextFieldClientName.getText());
 		aData.setDate(textFieldDate.getText());
 		aData.setProjectNumber(textFieldProjectNumber.getText());
@@ -93,6 +95,8 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 	}
 
 	private void buttonDoneMouseReleased (java.awt.event.MouseEvent evt ){
+		aData.setFirstName(textFieldFirstName.getText());
+		aData.setLastName(textFieldLastName.getText());
 		aData.setClientName(textFieldtextFieldClientName.getText());
 		aData.setDate(textFieldDate.getText());
 		aData.setProjectNumber(textFieldProjectNumber.getText());
@@ -110,7 +114,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 	 */
 	private void exitForm (java.awt.event.WindowEvent evt ){
 		this.setVisible(false);
-		aVelvaViaApplication.kill = true;
+		if (aVelvaViaApplication != null) aVelvaViaApplication.kill = true;
 		// Runs after the kill flag is set, so both are in place before dispose.
 		aData = null;
 		dispose();

@@ -32,7 +32,7 @@ public class VelvaViaApplet extends Applet {
     setUrlParam();
     VelvaViaApplication application = new VelvaViaApplication(this);
     application.setServerParamUrl(urlParam, port);
-    application.run();
+    application.start();
   }
 
   private void initComponents() {

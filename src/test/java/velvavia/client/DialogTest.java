@@ -46,7 +46,7 @@ class DialogTest {
   }
 
   @Test
-  void formShowsTheNamesAndCopiesTheEntryOnDone() {
+  void formShowsTheNamesAndCopiesTheEditedEntryOnDone() {
     Data data = new Data();
     data.setFirstName("Ann");
     data.setLastName("Smith");
@@ -55,10 +55,12 @@ class DialogTest {
     assertEquals("Ann", fields.get(0).getText());
     assertEquals("Smith", fields.get(1).getText());
 
+    fields.get(0).setText("Annie");
     fillEntry(fields);
     Button buttonDone = find(form, Button.class).get(0);
     assertTrue(buttonDone.isEnabled());
     release(buttonDone);
+    assertEquals("Annie", data.getFirstName());
     assertEntry(data);
   }
 
