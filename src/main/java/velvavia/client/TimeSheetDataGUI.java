@@ -83,7 +83,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 		// as strings.
 		aData.setFirstName(textFieldFirstName.getText());
 		aData.setLastName(textFieldLastName.getText());
-		aData.setClientName(textFieldtextFieldClientName.getText());
+		aData.setClientName(textFieldClientName.getText());
 		aData.setDate(textFieldDate.getText());
 		aData.setProjectNumber(textFieldProjectNumber.getText());
 		aData.setProjectName(textFieldProjectName.getText());
@@ -97,7 +97,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 	private void buttonDoneMouseReleased (java.awt.event.MouseEvent evt ){
 		aData.setFirstName(textFieldFirstName.getText());
 		aData.setLastName(textFieldLastName.getText());
-		aData.setClientName(textFieldtextFieldClientName.getText());
+		aData.setClientName(textFieldClientName.getText());
 		aData.setDate(textFieldDate.getText());
 		aData.setProjectNumber(textFieldProjectNumber.getText());
 		aData.setProjectName(textFieldProjectName.getText());
@@ -184,7 +184,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			textFieldLastName.setText (aData.getLastName()); 
 			textFieldLastName.addKeyListener(new java.awt.event.KeyAdapter() {
 				public void keyReleased(java.awt.event.KeyEvent event) {
-					textFieldLasttNameKeyReleased(event);
+					textFieldLastNameKeyReleased(event);
 				}
 			}
 			);
@@ -200,7 +200,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			textFieldProjectNumber.addActionListener(new java.awt.event.
 				ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent event) {
-				textFieldprojectNumberActionPerformed(event);				}
+				textFieldProjectNumberActionPerformed(event);				}
 			}
 			);
 			textFieldProjectNumber.addKeyListener(new java.awt.event.
@@ -229,22 +229,22 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			label10.setText("Client Name");
 			panel1.add(label10);
 
-			textFieldtextFieldClientName  = new TextField();
+			textFieldClientName  = new TextField();
 			// Pressing Enter here also reruns the completeness check.
-			textFieldtextFieldClientName.addActionListener(new java.awt.event.
+			textFieldClientName.addActionListener(new java.awt.event.
 				ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent event) {
-				textFieldtextFieldClientNameActionPerformed(event);				}
+				textFieldClientNameActionPerformed(event);				}
 			}
 			);
-			textFieldtextFieldClientName.addKeyListener(new java.awt.event.
+			textFieldClientName.addKeyListener(new java.awt.event.
 				KeyAdapter() {
 			public void keyReleased(java.awt.event.KeyEvent event) {
-				textFieldtextFieldClientNameKeyReleased(event);
+				textFieldClientNameKeyReleased(event);
 				}
 			}
 			);
-			panel1.add(textFieldtextFieldClientName);
+			panel1.add(textFieldClientName);
 
 			label11 = new Label();
 			label11.setText("Date");			
@@ -410,7 +410,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			(textFieldLastName.getText().length()!=0 )&&
 			(textFieldProjectNumber.getText().length()!=0)&&
 			(textFieldProjectName.getText().length()!=0)&&
-			(textFieldtextFieldClientName.getText().length()!=0 )&&
+			(textFieldClientName.getText().length()!=0 )&&
 			(textFieldDate.getText().length()!=0)&&
 			(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
@@ -422,7 +422,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			(textFieldLastName.getText().length()!=0 )&&
 			(textFieldProjectNumber.getText().length()!=0)&&
 			(textFieldProjectName.getText().length()!=0)&&
-			(textFieldtextFieldClientName.getText().length()!=0 )&&
+			(textFieldClientName.getText().length()!=0 )&&
 			(textFieldDate.getText().length()!=0)&&
 			(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
@@ -434,7 +434,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			(textFieldLastName.getText().length()!=0 )&&
 			(textFieldProjectNumber.getText().length()!=0)&&
 			(textFieldProjectName.getText().length()!=0)&&
-			(textFieldtextFieldClientName.getText().length()!=0 )&&
+			(textFieldClientName.getText().length()!=0 )&&
 			(textFieldDate.getText().length()!=0)&&
 			(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
@@ -447,20 +447,20 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 				(textFieldLastName.getText().length()!=0 )&&
 				(textFieldProjectNumber.getText().length()!=0)&&
 				(textFieldProjectName.getText().length()!=0)&&
-				(textFieldtextFieldClientName.getText().length()!=0 )&&
+				(textFieldClientName.getText().length()!=0 )&&
 				(textFieldDate.getText().length()!=0)&&
 				(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
 	/**
 	 * Same all-fields check, run on each key release in the last-name field.
 	 */
-	private void textFieldLasttNameKeyReleased(KeyEvent evt) {
+	private void textFieldLastNameKeyReleased(KeyEvent evt) {
 		if ((textFieldFirstName.getText().length()!=0)&&
 				(textFieldComments.getText().length()!=0 )&&
 				(textFieldLastName.getText().length()!=0 )&&
 				(textFieldProjectNumber.getText().length()!=0)&&
 				(textFieldProjectName.getText().length()!=0)&&
-				(textFieldtextFieldClientName.getText().length()!=0 )&&
+				(textFieldClientName.getText().length()!=0 )&&
 				(textFieldDate.getText().length()!=0)&&
 				(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
@@ -472,20 +472,20 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			(textFieldLastName.getText().length()!=0 )&&
 			(textFieldProjectNumber.getText().length()!=0)&&
 			(textFieldProjectName.getText().length()!=0)&&
-			(textFieldtextFieldClientName.getText().length()!=0 )&&
+			(textFieldClientName.getText().length()!=0 )&&
 			(textFieldDate.getText().length()!=0)&&
 			(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
 	/**
 	 * Same all-fields check, run when Enter is pressed in the project-number field.
 	 */
-	private void textFieldprojectNumberActionPerformed(ActionEvent evt) {
+	private void textFieldProjectNumberActionPerformed(ActionEvent evt) {
 		if ((textFieldFirstName.getText().length()!=0)&&
 				(textFieldComments.getText().length()!=0 )&&
 				(textFieldLastName.getText().length()!=0 )&&
 				(textFieldProjectNumber.getText().length()!=0)&&
 				(textFieldProjectName.getText().length()!=0)&&
-				(textFieldtextFieldClientName.getText().length()!=0 )&&
+				(textFieldClientName.getText().length()!=0 )&&
 				(textFieldDate.getText().length()!=0)&&
 				(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}
 	}
@@ -498,33 +498,33 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 			(textFieldLastName.getText().length()!=0 )&&
 			(textFieldProjectNumber.getText().length()!=0)&&
 			(textFieldProjectName.getText().length()!=0)&&
-			(textFieldtextFieldClientName.getText().length()!=0 )&&
+			(textFieldClientName.getText().length()!=0 )&&
 			(textFieldDate.getText().length()!=0)&&
 			(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
 	/**
 	 * Same all-fields check, run when Enter is pressed in the client-name field.
 	 */
-	private void textFieldtextFieldClientNameActionPerformed(ActionEvent evt) {
+	private void textFieldClientNameActionPerformed(ActionEvent evt) {
 		if ((textFieldFirstName.getText().length()!=0)&&
 				(textFieldComments.getText().length()!=0 )&&
 				(textFieldLastName.getText().length()!=0 )&&
 				(textFieldProjectNumber.getText().length()!=0)&&
 				(textFieldProjectName.getText().length()!=0)&&
-				(textFieldtextFieldClientName.getText().length()!=0 )&&
+				(textFieldClientName.getText().length()!=0 )&&
 				(textFieldDate.getText().length()!=0)&&
 				(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 
 	/**
 	 * Same all-fields check, run on each key release in the client-name field.
 	 */
-	private void textFieldtextFieldClientNameKeyReleased(KeyEvent evt) {
+	private void textFieldClientNameKeyReleased(KeyEvent evt) {
 		if ((textFieldFirstName.getText().length()!=0)&&
 				(textFieldComments.getText().length()!=0 )&&
 				(textFieldLastName.getText().length()!=0 )&&
 				(textFieldProjectNumber.getText().length()!=0)&&
 				(textFieldProjectName.getText().length()!=0)&&
-				(textFieldtextFieldClientName.getText().length()!=0 )&&
+				(textFieldClientName.getText().length()!=0 )&&
 				(textFieldDate.getText().length()!=0)&&
 				(textFieldHours.getText().length()!=0)) {buttonDone.setEnabled(true);}}
 	
@@ -545,7 +545,7 @@ public class TimeSheetDataGUI extends java.awt.Dialog {
 	private Label label9;
 	private TextField textFieldProjectName;
 	private Label label10;
-	private TextField textFieldtextFieldClientName;
+	private TextField textFieldClientName;
 	private Label label11;
 	private TextField textFieldDate;
 	private Label label6;
