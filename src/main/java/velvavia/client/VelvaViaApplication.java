@@ -14,7 +14,7 @@ class VelvaViaApplication extends Thread {
   protected String passWord = null;
   int wizardNum = 0;
   protected Data aData = null;
-  protected String setverUrl = null;
+  protected String serverUrl = null;
   int port = 0;
   public boolean kill = false;
 
@@ -29,8 +29,8 @@ class VelvaViaApplication extends Thread {
     return this.aData;
   }
 
-  public String getSetverUrl() {
-    return this.setverUrl;
+  public String getServerUrl() {
+    return this.serverUrl;
   }
 
   /**
@@ -106,7 +106,7 @@ class VelvaViaApplication extends Thread {
   }
 
   public void setServerParamUrl(String url, int port) {
-    this.setverUrl = url;
+    this.serverUrl = url;
     this.port = port;
   }
 
@@ -114,10 +114,10 @@ class VelvaViaApplication extends Thread {
     Data data = null;
     if (aVelvaViaApplet == null) {
       VelvaViaCommunication communication = new VelvaViaCommunication();
-      if (setverUrl == null) {
+      if (serverUrl == null) {
         data = communication.sendData(aData);
       } else {
-        data = communication.sendData(aData, setverUrl, port);
+        data = communication.sendData(aData, serverUrl, port);
       }
     } else {
       data = aVelvaViaApplet.sendData(aData);

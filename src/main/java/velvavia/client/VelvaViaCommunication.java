@@ -18,11 +18,11 @@ public class VelvaViaCommunication {
   protected ObjectInputStream objectInputStream = null;
   protected NetData netData = null;
   protected boolean passWordCheck = true;
-  protected String setverUrl = null;
+  protected String serverUrl = null;
   int port = 0;
 
-  public String getSetverUrl() {
-    return this.setverUrl;
+  public String getServerUrl() {
+    return this.serverUrl;
   }
 
   /**
@@ -36,10 +36,10 @@ public class VelvaViaCommunication {
     Object object;
     netData = new NetData();
     try {
-      if(setverUrl==null){
+      if(serverUrl==null){
         socket = new Socket(localHost, 8080);
       }else{
-        socket = new Socket(setverUrl, 9090);
+        socket = new Socket(serverUrl, 9090);
       }
       objectOutputStream = new ObjectOutputStream(socket.getOutputStream());
       objectInputStream = new ObjectInputStream(socket.getInputStream());
@@ -84,22 +84,22 @@ public class VelvaViaCommunication {
   /**
    * A method sending data to server
    * @param aData User input data
-   * @param setverUrl Server host
+   * @param serverUrl Server host
    * @param port Server port
    * @return Server return data
    */
-  public Data sendData(Data aData, String setverUrl, int port) {
+  public Data sendData(Data aData, String serverUrl, int port) {
     this.port = port;
-    this.setverUrl = setverUrl;
-    setverUrl = "localhost";
+    this.serverUrl = serverUrl;
+    serverUrl = "localhost";
     passWordCheck = aData.getPassWordCheck();
     Object object;
     netData = new NetData();
     try {
-      if(this.setverUrl==null){
-        socket = new Socket(setverUrl, 8080);
+      if(this.serverUrl==null){
+        socket = new Socket(serverUrl, 8080);
       }else{
-        socket = new Socket(this.setverUrl, this.port);
+        socket = new Socket(this.serverUrl, this.port);
       }
       objectOutputStream = new ObjectOutputStream(socket.getOutputStream());
       objectInputStream = new ObjectInputStream(socket.getInputStream());
