@@ -52,7 +52,7 @@ public class TimeSheetSubmissionWait extends Dialog {
 
     label1 = new Label();
     label1.setText("     Thank you for your time sheet submission     ");
-    label1.setAlignment(1);
+    label1.setAlignment(Label.CENTER);
     add(label1);
 
     label3 = new Label();
@@ -61,7 +61,7 @@ public class TimeSheetSubmissionWait extends Dialog {
 
     label2 = new Label();
     label2.setText("    Please wait for our database update     ");
-    label2.setAlignment(1);
+    label2.setAlignment(Label.CENTER);
     add(label2);
 
     label4 = new Label();
