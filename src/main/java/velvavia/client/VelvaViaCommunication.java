@@ -31,13 +31,12 @@ public class VelvaViaCommunication {
    * @return Server return data
    */
   public Data sendData(Data aData) {
-    String localHost = "localhost";
     passWordCheck = aData.getPassWordCheck();
     Object object;
     netData = new NetData();
     try {
       if(serverUrl==null){
-        socket = new Socket(localHost, 8080);
+        socket = new Socket("localhost", 8080);
       }else{
         socket = new Socket(serverUrl, 9090);
       }
